@@ -1,0 +1,106 @@
+package torrilor.jiemeng3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * 顶部搜索栏
+ */
+public class CeshiVfgjgh extends LinearLayout {
+    private EditText edit_search;
+    private ImageView msearch;
+
+    //搜索回调
+    public interface seteditsearchlister {
+        public void onclick(String searchmsg);
+    }
+
+    private Context mcontext;
+
+    //顶部布局
+    public CeshiVfgjgh(Context context, AttributeSet attrs, int defStyle) {
+        // Inflates frame_header into this layout itself. The one- and two-argument constructors
+        // both end here, with a null attrs and defStyle 0 respectively.
+        super(context, attrs, defStyle);
+        mcontext = context;
+        View view = View.inflate(context, R.layout.frame_header, this);
+        edit_search = (EditText) view.findViewById(R.id.edit_search);
+        msearch = (ImageView) view.findViewById(R.id.search_bar);
+        edit_search.setOnEditorActionListener(moneidtoractionlisterner);
+        msearch.setOnClickListener(monclicklister);
+    }
+
+    public CeshiVfgjgh(Context context) {
+        this(context, null);
+    }
+
+    public CeshiVfgjgh(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * True while the search field is shown. Each tap on the search icon flips it.
+     */
+    private boolean search_flag = false;
+
+    //搜索监听
+    private View.OnClickListener monclicklister = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (!search_flag) {//点击显示
+                edit_search.setVisibility(View.VISIBLE);
+                edit_search.setBackgroundResource(R.color.white);
+                search_flag = true;
+                edit_search.setFocusable(true);
+                edit_search.setFocusableInTouchMode(true);
+                edit_search.requestFocus();
+                InputMethodManager inputManager =
+                        (InputMethodManager) edit_search.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(edit_search, 0);
+            } else {//这里使隐藏
+                edit_search.setVisibility(View.GONE);
+                search_flag = false;
+                edit_search.clearFocus();
+                InputMethodManager imm = (InputMethodManager) mcontext
+                        .getSystemService(Context.INPUT_METHOD_SERVICE);
+                // This cast requires that the view was created with an Activity context; any other
+                // context throws ClassCastException.
+                Activity activity = (Activity) mcontext;
+                imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+            }
+        }
+    };
+    private TextView.OnEditorActionListener moneidtoractionlisterner = new TextView.OnEditorActionListener() {
+        @Override
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
+            // Action ids 0 and 3 are IME_NULL and IME_ACTION_SEARCH. The callback runs only when a
+            // key event came with the action, and it must have been set through
+            // setoneditsearchlister first. Returning false leaves default handling in place.
+            if ((actionId == 0 || actionId == 3) && keyEvent != null) {
+                mseteditsearchlister.onclick(v.getText().toString());
+            }
+            return false;
+        }
+    };
+    private seteditsearchlister mseteditsearchlister;
+
+    public void setoneditsearchlister(seteditsearchlister lister) {
+        mseteditsearchlister = lister;
+    }
+    /**
+     * Unlike the icon's hide branch, this does not dismiss the soft keyboard.
+     */
+    public void hideeditsearch(){
+        edit_search.setVisibility(View.GONE);
+        search_flag=false;
+        edit_search.clearFocus();
+    }
+}
