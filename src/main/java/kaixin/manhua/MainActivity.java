@@ -3,6 +3,7 @@ package kaixin.manhua;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -43,6 +44,7 @@ import android.widget.TextView;
 
 import gdtong.Constants;
 
+import torrilor.jiemeng3.DMethod;
 import torrilor.jiemeng3.R;
 
 import java.util.ArrayList;
@@ -655,6 +657,14 @@ public class MainActivity extends Activity {
 
     private IntentFilter intentFilter;
     private NetworkChange networkChange;
+    class NetworkChange extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!Constants.isNetworkAvailable(context)) {
+                setNetworkMethod(MainActivity.this);
+            }
+        }
+    }
     private TextView button2, button3, button4, button5, button1, tv1;
     private Button mbutton1, mLinearLayout;
 
