@@ -1,0 +1,122 @@
+package torrilor.jiemeng3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchScreenTest {
+
+    private TabActivity start() throws InterruptedException {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.video_webview);
+        Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return activity;
+    }
+
+    private static boolean back(TabActivity activity) {
+        return activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void loadsTheConfiguredFirstLinkAndSavesItem0() throws Exception {
+        TabActivity activity = start();
+        WebView web = activity.findViewById(R.id.video_webview);
+        assertEquals("http://blog.example/radio/live.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("1", activity.getSharedPreferences("yemian", Context.MODE_PRIVATE).getString("status1", null));
+    }
+
+    @Test
+    public void fallsBackWhenTheConfigPageIsMissing() throws Exception {
+        File config = Wait.stubFile("blog/lpost/config");
+        File aside = new File(config.getPath() + ".aside");
+        assertTrue(config.renameTo(aside));
+        try {
+            TabActivity activity = start();
+            WebView web = activity.findViewById(R.id.video_webview);
+            assertEquals("https://m.qingting.fm/", shadowOf(web).getLastLoadedUrl());
+            assertNull(activity.getSharedPreferences("yemian", Context.MODE_PRIVATE).getString("status1", null));
+        } finally {
+            assertTrue(aside.renameTo(config));
+        }
+    }
+
+    @Test
+    public void webClientBlocksAndReplacesAdsAndHandsOnOtherSchemes() throws Exception {
+        TabActivity activity = start();
+        WebView web = activity.findViewById(R.id.video_webview);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        WebResourceResponse blocked = client.shouldInterceptRequest(web, "https://POS.baidu.com/s?id=1");
+        assertNotNull(blocked);
+        assertNull(blocked.getData());
+        WebResourceResponse replaced = client.shouldInterceptRequest(web, "http://cdn.example/ad/banner.png");
+        assertEquals("image/png", replaced.getMimeType());
+        assertTrue(replaced.getData().read() >= 0);
+        assertNull(client.shouldInterceptRequest(web, "http://blog.example/radio/live.html"));
+
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://blog.example/next.html"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://dl/business"));
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        assertEquals("weixin://dl/business", sent.getDataString());
+    }
+
+    @Test
+    public void backAsksOnceThenExitsWithinTwoSeconds() throws Exception {
+        TabActivity activity = start();
+        assertTrue(back(activity));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        ShadowToast.reset();
+        assertTrue(back(activity));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        assertTrue(back(activity));
+        assertTrue(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+    }
+
+    @Test
+    public void fullScreenVideoEntersAndBackLeavesIt() throws Exception {
+        TabActivity activity = start();
+        WebView web = activity.findViewById(R.id.video_webview);
+        View frame = activity.findViewById(R.id.video_view);
+        View video = new View(activity);
+        boolean[] hidden = {false};
+        shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+
+        assertTrue(back(activity));
+        assertTrue(hidden[0]);
+        assertEquals(View.GONE, frame.getVisibility());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertFalse(activity.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}
