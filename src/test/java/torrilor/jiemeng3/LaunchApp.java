@@ -3,7 +3,6 @@ package torrilor.jiemeng3;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -35,7 +34,7 @@ import java.time.Duration;
 /**
  * Starts one screen as a user would (README: "Start"), not part of the plain test run.
  * -Dscreen=CLASS (default: the launcher), -Dextras=k=v;k=v (string extras),
- * -Dprefs=k=v;k=v (app preferences). base_url points at the essay stand-in unless given.
+ * -Dprefs=k=v;k=v (app preferences), -Dtap=N (then tap row N of its list and show the next screen). base_url points at the essay stand-in unless given.
  * Lets the main looper run until the network answers are in, prints what the screen shows and
  * saves target/screen-NAME.png.
  */
@@ -64,6 +63,20 @@ public class LaunchApp {
         for (String[] pair : pairs(System.getProperty("extras"))) {
             intent.putExtra(pair[0], pair[1]);
         }
+        Activity activity = show(intent);
+        String tap = System.getProperty("tap", "");
+        if (!tap.isEmpty()) {
+            // as a user: tap that row of the screen's list and follow to the screen it opens
+            AdapterView<?> list = find(activity.getWindow().getDecorView(), AdapterView.class);
+            int row = Integer.parseInt(tap);
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            System.out.println("== tapped row " + row);
+            show(next);
+        }
+    }
+
+    private static Activity show(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -88,6 +101,22 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png.getAbsolutePath());
+        return activity;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
