@@ -21,25 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import torrilor.jiemeng3.serializable.tingshulist;
 import torrilor.jiemeng3.services.PlayService;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoreTest {
 
-    private static tingshulist entry(String content, String position) {
-        tingshulist item = new tingshulist();
-        item.setThreefenlei("有声小说");
-        item.setContent(content);
-        item.setPosition(position);
-        return item;
-    }
-
     @Test
     public void showsTheSavedEntriesWithTheQuickControlBarAndTheBoundService() {
         DetailTreg store = new DetailTreg(RuntimeEnvironment.getApplication());
-        store.insertDetsilNews(entry("第一集", "0"));
-        store.insertDetsilNews(entry("第二集", "1"));
+        store.insertDetsilNews(StoresTest.entry("第一集", "0"));
+        store.insertDetsilNews(StoresTest.entry("第二集", "1"));
         // The host's part of bindService: hand bound callers PlayService's binder.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PlayService.class),

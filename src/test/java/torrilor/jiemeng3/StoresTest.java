@@ -24,7 +24,7 @@ import torrilor.jiemeng3.serializable.tingshulist;
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 
-    private static tingshulist entry(String content, String position) {
+    static tingshulist entry(String content, String position) {
         tingshulist item = new tingshulist();
         item.setThreefenlei("评书");
         item.setContent(content);
