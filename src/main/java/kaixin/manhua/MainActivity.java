@@ -190,7 +190,7 @@ public class MainActivity extends Activity {
         webSettings.setJavaScriptEnabled(true);
 
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
         webSettings.setDomStorageEnabled(true);
         xwebchromeclient = new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient);
@@ -725,6 +725,8 @@ public class MainActivity extends Activity {
         super.onDestroy();
         // 移除意图
         this.unregisterReceiver(networkChange);
+        handler.removeMessages(0);
+        timer.cancel();
     }
 
     @Override
@@ -786,7 +788,11 @@ public class MainActivity extends Activity {
                     editor.putString("status1", list.get(0));
                     editor.commit();
                 }
-                init_allvalue();
+                try {
+                    init_allvalue();
+                } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                }
             }
         };
         return mmHandler;
@@ -873,9 +879,12 @@ public class MainActivity extends Activity {
                 hideCustomView();
                 return true;
             } else if (videowebview.canGoBack()) { // 表示按返回键
-                if (videowebview.getVisibility() != View.GONE) {
-                    videowebview.goBack(); // 后退
+                if (videowebview.getVisibility() == View.GONE) {
+                    tv1.setVisibility(View.GONE);
+                    mbutton1.setVisibility(View.GONE);
+                    videowebview.setVisibility(View.VISIBLE);
                 }
+                videowebview.goBack(); // 后退
                 return true; // 已处理
             } else {
 

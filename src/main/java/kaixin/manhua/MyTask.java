@@ -42,11 +42,14 @@ public class MyTask extends AsyncTask<String, Integer, StringBuffer>{
     	      // readLine drops line breaks, so lines are joined with no separator.
     	      sbHTML.append(line);
     	    }
+    	    br.close();
 
 		} catch (IOException e) {
-			// On failure the handler gets -1, but the buffer is still returned, so a message 0
-			// follows with whatever was read.
+			// On failure the handler gets -1 and nothing is returned, so no message 0 follows.
 			mHandler.sendEmptyMessage(-1);
+			return null;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return sbHTML;
 	}

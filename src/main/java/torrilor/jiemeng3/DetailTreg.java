@@ -51,9 +51,10 @@ public class DetailTreg {
 		db.close();
 
 	}
-	public void del(String biaoti){
+	public void del(String threefenlei,String content,String position){
 		SQLiteDatabase db = helper.getReadableDatabase();
-		db.execSQL("delete from Newsfgghg where biaoti = ?", new Object[]{biaoti});
+		db.execSQL("delete from Newsfgghg where threefenlei = ? and content = ? and position = ?",
+				new Object[]{threefenlei,content,position});
 		db.close();
 	}
 	/**

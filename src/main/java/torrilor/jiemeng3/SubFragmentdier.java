@@ -79,7 +79,7 @@ public class SubFragmentdier extends Fragment {
         webSettings.setJavaScriptEnabled(true);
 
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false);
@@ -138,6 +138,7 @@ public class SubFragmentdier extends Fragment {
             String murl = url.toLowerCase();
             if (ADFilterTool.hasAdtih(mActivity, murl)) {
                 InputStream localCopy = null;
+                WebResourceResponse response = null;
                 try {
                     localCopy = mActivity.getAssets().open(ADFilterTool.murl);
                     response = new WebResourceResponse("image/png", "UTF-8", localCopy);
@@ -165,12 +166,15 @@ public class SubFragmentdier extends Fragment {
             }
             return false;
         }
-        WebResourceResponse response;
     }
     public void init_allvalue() {
         if (list.size() > 0) {
-            top_showturnoff = Integer.parseInt(list.get(0));
-            button_showturnoff = Integer.parseInt(list.get(2));
+            try {
+                top_showturnoff = Integer.parseInt(list.get(0));
+                button_showturnoff = Integer.parseInt(list.get(2));
+            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                e.printStackTrace();
+            }
         }
     }
     public void StringSplit(String sourceStr, String[] sourceStrArray, String regex) {
@@ -401,7 +405,7 @@ public class SubFragmentdier extends Fragment {
                         "document.getElementsByClassName('banner')[0].style.display='none';" +
                         "if(document.getElementsByClassName('footer')[0])" +
                         "document.getElementsByClassName('footer')[0].style.display='none';"+
-                        "if(document.getElementsByClassName('classify')[0])" +
+                        "if(document.getElementsByClassName('classify')[2])" +
                         "document.getElementsByClassName('classify')[2].style.display='none';" +
                         "if(document.getElementsByClassName('classify')[3])" +
                         "document.getElementsByClassName('classify')[3].style.display='none';" +
@@ -413,7 +417,7 @@ public class SubFragmentdier extends Fragment {
                         "document.getElementsByTagName('li')[1].style.display='none';" +
                         "if(document.getElementsByTagName('li')[2])" +
                         "document.getElementsByTagName('li')[2].style.display='none';" +
-                        "if(!document.getElementsByClassName('top')[0])" +
+                        "if(document.getElementsByClassName('top')[0])" +
                         "document.getElementsByClassName('top')[0].style.display='none';" +
                         "if(document.getElementsByClassName('footer')[0])" +
                         "document.getElementsByClassName('footer')[0].style.display='none';" +
@@ -807,9 +811,10 @@ public class SubFragmentdier extends Fragment {
             }
 
             if (videowebview.canGoBack()) {
-                if (videowebview.getVisibility() != View.GONE) {
-                    videowebview.goBack();
+                if (videowebview.getVisibility() == View.GONE) {
+                    videowebview.setVisibility(View.VISIBLE);
                 }
+                videowebview.goBack();
                 return true;
             } else {
                 exit();

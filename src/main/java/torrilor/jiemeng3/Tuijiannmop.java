@@ -34,6 +34,9 @@ public class Tuijiannmop extends Fragment {
 		// attachToRoot is false because the framework attaches the returned view; attaching here
 		// as well would add it twice.
 		View view = inflater.inflate(R.layout.main_tab2_fragment, container, false);
+		gridView = (GridView) view.findViewById(R.id.gridView);
+		gridView1 = (GridView) view.findViewById(R.id.gridView1);
+		gridView2 = (GridView) view.findViewById(R.id.gridView2);
 	    ArrayList<HashMap> data_list = new ArrayList<HashMap>();
 	    //定义数组存放gridview的 图表 和 名称
 		 myADList=ApplicationContr.getInstance().getMyList();

@@ -106,6 +106,20 @@ public class WebRadioTest {
     }
 
     @Test
+    public void backAfterAPageErrorShowsThePageAgainAndGoesBack() throws Exception {
+        MainActivity activity = start();
+        WebView web = activity.findViewById(R.id.video_webview);
+        shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory("http://blog.example/radio/news.html");
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", loaded(activity));
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.center_bar).getVisibility());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
+    @Test
     public void goingOfflineOpensTheNetworkDialog() throws Exception {
         MainActivity activity = start();
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

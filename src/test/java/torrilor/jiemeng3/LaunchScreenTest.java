@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,34 @@ public class LaunchScreenTest {
         } finally {
             assertTrue(aside.renameTo(config));
         }
+    }
+
+    @Test
+    public void configWithTooFewFieldsFallsBackWithoutACrash() throws Exception {
+        File config = Wait.stubFile("blog/lpost/config");
+        byte[] kept = Files.readAllBytes(config.toPath());
+        Files.write(config.toPath(), "米听1软件开始x,y米听1软件结束".getBytes(StandardCharsets.UTF_8));
+        try {
+            TabActivity activity = start();
+            WebView web = activity.findViewById(R.id.video_webview);
+            assertEquals("https://m.qingting.fm/", shadowOf(web).getLastLoadedUrl());
+        } finally {
+            Files.write(config.toPath(), kept);
+        }
+    }
+
+    @Test
+    public void backAfterAPageErrorShowsThePageAgainAndGoesBack() throws Exception {
+        TabActivity activity = start();
+        WebView web = activity.findViewById(R.id.video_webview);
+        shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory("http://blog.example/radio/novel.html");
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", "http://blog.example/radio/novel.html");
+        assertEquals(View.GONE, web.getVisibility());
+
+        assertTrue(back(activity));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     @Test

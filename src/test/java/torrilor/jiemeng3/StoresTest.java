@@ -39,6 +39,10 @@ public class StoresTest {
         assertTrue(store.findCollection("评书", "三国", "4"));
         assertFalse(store.findCollection("评书", "三国", "5"));
         assertFalse(store.findCollection("小说", "三国", "4"));
+        store.insertDetsilNews(entry("三国", "5"));
+        store.del("评书", "三国", "4");
+        assertFalse(store.findCollection("评书", "三国", "4"));
+        assertTrue(store.findCollection("评书", "三国", "5"));
 
         store.insertDetsilHistroy(entry("水浒", "1"));
         assertTrue(store.findhistoryCollection("评书", "水浒"));
@@ -100,8 +104,7 @@ public class StoresTest {
         assertTrue(page.get(0).obj.toString().contains("电台1软件开始"));
 
         List<Message> failed = fetch("http://localhost:9/none.html");
-        assertEquals(2, failed.size());
+        assertEquals(1, failed.size());
         assertEquals(-1, failed.get(0).what);
-        assertEquals(0, failed.get(1).what);
     }
 }
