@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,10 +34,7 @@ import torrilor.jiemeng3.Wait;
 public class WebRadioTest {
 
     private MainActivity start() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebView web = activity.findViewById(R.id.video_webview);
-        Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
-        return activity;
+        return Wait.webScreen(MainActivity.class);
     }
 
     private static String loaded(MainActivity activity) {

@@ -18,7 +18,6 @@ import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,10 +30,7 @@ import java.time.Duration;
 public class LaunchScreenTest {
 
     private TabActivity start() throws InterruptedException {
-        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
-        WebView web = activity.findViewById(R.id.video_webview);
-        Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
-        return activity;
+        return Wait.webScreen(TabActivity.class);
     }
 
     private static boolean back(TabActivity activity) {

@@ -3,7 +3,11 @@ package torrilor.jiemeng3;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.time.Duration;
@@ -20,6 +24,14 @@ public final class Wait {
             Thread.sleep(10);
         }
         assertTrue("timed out waiting", done.getAsBoolean());
+    }
+
+    /** Starts a screen with a WebView and waits until the WebView has been given its first address. */
+    public static <T extends Activity> T webScreen(Class<T> screen) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        WebView web = activity.findViewById(R.id.video_webview);
+        until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        return activity;
     }
 
     /** A file of the stand-in servers (stubs/), which read their files per request. */
