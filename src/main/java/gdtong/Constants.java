@@ -10,7 +10,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import maergdto.hougdthr;
+import maergdto.BannerHelper;
 
 /**
  * Ads of the web radio screen (banner and interstitial) and the network check.
@@ -28,7 +28,7 @@ public class Constants implements UnifiedInterstitialADListener {
     }
 
     public void showBannerAD(RelativeLayout layout) {
-        new hougdthr().getBanner(activity, layout).loadAD();
+        new BannerHelper().getBanner(activity, layout).loadAD();
     }
 
     public void loadInterstitialAd() {

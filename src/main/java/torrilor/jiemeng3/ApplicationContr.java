@@ -33,7 +33,7 @@ public class ApplicationContr extends Application{
 
     private int loginUid;
     private boolean isLogin;
-    private AdIggfder AdIggfder = new AdIggfder();
+    private AdInfo adInfo = new AdInfo();
     private ArrayList myList = new ArrayList();
     public static final String BASE_URL = "http://192.168.155.1:8080/zhbj/";
     public static final String url = "https://m.qingting.fm/";
@@ -76,8 +76,8 @@ public class ApplicationContr extends Application{
     public static ApplicationContr getInstance() {
         return mInstance;
     }
-    public AdIggfder getAdinfo() {
-        return AdIggfder;
+    public AdInfo getAdinfo() {
+        return adInfo;
     }
     public ImageLoader getImageLoader() {
         // Ensures the queue exists before the ImageLoader is built on it.
@@ -109,7 +109,7 @@ public class ApplicationContr extends Application{
         bindActivity();
         startAlarm();
         // Applies to every thread in the process that has no handler of its own.
-        Thread.setDefaultUncaughtExceptionHandler(AppExgfh.getAppExceptionHandler(this));
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getAppExceptionHandler(this));
         sContext = getApplicationContext();
 //获取屏幕宽度
         WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);

@@ -23,7 +23,7 @@ import torrilor.jiemeng3.utils.readjson;
 import java.util.ArrayList;
 import java.util.List;
 
-import maergdto.hougdthr;
+import maergdto.BannerHelper;
 
 /**
  * Paged list of items. When cur_search is 2, pages come from the local store; otherwise they come
@@ -70,11 +70,11 @@ public class Autolghfg extends Activity implements AdapterView.OnItemClickListen
         }else {
             initcount=list.size();
         }
-        DetailNjht DetailNjht1=new DetailNjht(getApplicationContext());
+        EssayStore essayStore=new EssayStore(getApplicationContext());
         mzuowen. clear();
         // Passes the current item count and a page size of 10. For example, after two pages the
         // next call passes 20.
-        mzuowen=DetailNjht1.findSelected(initcount,10);
+        mzuowen=essayStore.findSelected(initcount,10);
         for (int i=0;i<mzuowen.size();i++){
             list.add(mzuowen.get(i));
         }
@@ -167,7 +167,7 @@ public class Autolghfg extends Activity implements AdapterView.OnItemClickListen
             }
         });
         ViewGroup bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
-        hougdthr mconstant=new hougdthr();
+        BannerHelper mconstant=new BannerHelper();
         mconstant.getBanner(this,bannerContainer).loadAD();
     }
     @Override
@@ -180,7 +180,7 @@ public class Autolghfg extends Activity implements AdapterView.OnItemClickListen
                 // reload in onActivityResult.
                 startActivityForResult(intent,1);
             }else {
-                UIHelpgjy.startzwcontentactivity(this, list.get(i));
+                UIHelper.startzwcontentactivity(this, list.get(i));
             }
         }
     }

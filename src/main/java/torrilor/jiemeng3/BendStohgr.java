@@ -30,7 +30,7 @@ import java.util.List;
  * Hosts one BendStroeFragment per entry of topics in a ViewPager, with a banner ad container below
  * it. It binds the play service every time it resumes.
  */
-public class BendStohgr extends BaseAtyjr implements UnifiedBannerADListener {
+public class BendStohgr extends BaseActivity implements UnifiedBannerADListener {
     //选项卡
     public TabLayout tabLayout;
     //滚动内容

@@ -6,16 +6,16 @@ import android.view.KeyEvent;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Launcher screen: hosts SubFragmentdier and hands it the key events it answers.
+ * Launcher screen: hosts SubFragment and hands it the key events it answers.
  */
 public class TabActivity extends FragmentActivity {
-    private SubFragmentdier subFragment;
+    private SubFragment subFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tabactivity);
-        subFragment = new SubFragmentdier();
+        subFragment = new SubFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.tab_container, subFragment).commit();
     }
 

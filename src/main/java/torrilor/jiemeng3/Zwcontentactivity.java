@@ -13,7 +13,7 @@ import torrilor.jiemeng3.mdoel.Zu;
  */
 public class Zwcontentactivity extends Activity {
     private Zu zu;
-    private DetailNjht detailNjht;
+    private EssayStore essayStore;
     private Button collect;
 
     @Override
@@ -21,7 +21,7 @@ public class Zwcontentactivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zwcontentactivity);
         zu = (Zu) getIntent().getSerializableExtra("Zu");
-        detailNjht = new DetailNjht(getApplicationContext());
+        essayStore = new EssayStore(getApplicationContext());
         ((TextView) findViewById(R.id.zw_biaoti)).setText(zu.getBiaoti());
         ((TextView) findViewById(R.id.zw_fenlei)).setText(zu.getFenlei());
         ((TextView) findViewById(R.id.zw_zishu)).setText(zu.getZishu());
@@ -32,10 +32,10 @@ public class Zwcontentactivity extends Activity {
         collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (detailNjht.findCollection(zu.getBiaoti())) {
-                    detailNjht.del(zu.getBiaoti());
+                if (essayStore.findCollection(zu.getBiaoti())) {
+                    essayStore.del(zu.getBiaoti());
                 } else {
-                    detailNjht.insertDetsilNews(zu);
+                    essayStore.insertDetsilNews(zu);
                 }
                 showCollectState();
             }
@@ -43,6 +43,6 @@ public class Zwcontentactivity extends Activity {
     }
 
     private void showCollectState() {
-        collect.setText(detailNjht.findCollection(zu.getBiaoti()) ? "取消收藏" : "收藏");
+        collect.setText(essayStore.findCollection(zu.getBiaoti()) ? "取消收藏" : "收藏");
     }
 }

@@ -85,8 +85,8 @@ public class AppServicesTest {
         try {
             ApplicationContr app = ApplicationContr.getInstance();
             RuntimeException crash = new IllegalStateException("boom");
-            AppExgfh.getAppExceptionHandler(app).uncaughtException(Thread.currentThread(), crash);
-            File file = new File(app.getFilesDir(), AppExgfh.CRASH_FILE);
+            CrashHandler.getAppExceptionHandler(app).uncaughtException(Thread.currentThread(), crash);
+            File file = new File(app.getFilesDir(), CrashHandler.CRASH_FILE);
             String trace = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             assertTrue(trace, trace.contains("IllegalStateException: boom"));
             assertTrue(trace.contains("crashHandlerWritesTheTraceThenHandsOn"));

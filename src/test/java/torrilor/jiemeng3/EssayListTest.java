@@ -148,7 +148,7 @@ public class EssayListTest {
 
     @Test
     public void localStorePagesFromTheGivenOffsetAndFindsByTitle() {
-        DetailNjht store = new DetailNjht(ApplicationContr.getContext());
+        EssayStore store = new EssayStore(ApplicationContr.getContext());
         for (int i = 0; i < 12; i++) {
             Zu zu = new Zu();
             zu.setBiaoti("title " + i);

@@ -37,7 +37,7 @@ public class FeedbackAndSearchTest {
     @Test
     public void searchHeaderTogglesTheFieldAndHandsOnTheSearch() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CeshiVfgjgh header = new CeshiVfgjgh(activity);
+        SearchHeader header = new SearchHeader(activity);
         activity.setContentView(header);
         String[] searched = {null};
         header.setoneditsearchlister(text -> searched[0] = text);

@@ -28,7 +28,7 @@ public class LocalStoreTest {
 
     @Test
     public void showsTheSavedEntriesWithTheQuickControlBarAndTheBoundService() {
-        DetailTreg store = new DetailTreg(RuntimeEnvironment.getApplication());
+        AudioStore store = new AudioStore(RuntimeEnvironment.getApplication());
         store.insertDetsilNews(StoresTest.entry("第一集", "0"));
         store.insertDetsilNews(StoresTest.entry("第二集", "1"));
         // The host's part of bindService: hand bound callers PlayService's binder.

@@ -34,7 +34,7 @@ public class StoresTest {
 
     @Test
     public void favouritesMatchOnPositionTooHistoryDoesNot() {
-        DetailTreg store = new DetailTreg(RuntimeEnvironment.getApplication());
+        AudioStore store = new AudioStore(RuntimeEnvironment.getApplication());
         store.insertDetsilNews(entry("三国", "4"));
         assertTrue(store.findCollection("评书", "三国", "4"));
         assertFalse(store.findCollection("评书", "三国", "5"));
@@ -55,7 +55,7 @@ public class StoresTest {
 
     @Test
     public void pagesStartAtTheGivenOffset() {
-        DetailTreg store = new DetailTreg(RuntimeEnvironment.getApplication());
+        AudioStore store = new AudioStore(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 5; i++) {
             store.insertDetsilNews(entry("fav " + i, "" + i));
             store.insertDetsilHistroy(entry("heard " + i, "" + i));
@@ -78,7 +78,7 @@ public class StoresTest {
             zu.setBiaoti(title);
             essays.add(zu);
         }
-        assertEquals(List.of("春天来了", "我的妈妈"), Createhnh.createUpdateData(0, 10, essays));
+        assertEquals(List.of("春天来了", "我的妈妈"), DataCreator.createUpdateData(0, 10, essays));
     }
 
     private static List<Message> fetch(String url) throws Exception {

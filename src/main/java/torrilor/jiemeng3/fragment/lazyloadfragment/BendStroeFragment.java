@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import torrilor.jiemeng3.BaseAtyjr;
-import torrilor.jiemeng3.DetailTreg;
+import torrilor.jiemeng3.AudioStore;
+import torrilor.jiemeng3.BaseActivity;
 import torrilor.jiemeng3.serializable.tingshulist;
 
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public class BendStroeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         List<String> titles = new ArrayList<>();
-        for (tingshulist item : new DetailTreg(getActivity().getApplicationContext()).findallSelected()) {
+        for (tingshulist item : new AudioStore(getActivity().getApplicationContext()).findallSelected()) {
             titles.add(item.getContent());
         }
         ListView listView = new ListView(getActivity());
         listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, titles));
-        ((BaseAtyjr) getActivity()).showsecflayout(true);
+        ((BaseActivity) getActivity()).showsecflayout(true);
         return listView;
     }
 }

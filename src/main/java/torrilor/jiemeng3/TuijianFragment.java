@@ -17,7 +17,7 @@ import torrilor.jiemeng3.utils.readjson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class Tuijiannmop extends Fragment {
+public class TuijianFragment extends Fragment {
 	private readjson mreadjson;
 	private String mfile;
 	private GridViewAdapter adapter;
@@ -68,14 +68,14 @@ public class Tuijiannmop extends Fragment {
 		}
 		   protected   void sendRedirect(Context context,String imagepath,String title,ArrayList<MusicItem> lists) {
 		    	
-		    	UIHelpgjy.startsublistActivity(context,imagepath, title,lists);
+		    	UIHelper.startsublistActivity(context,imagepath, title,lists);
 			  
 		    }
 		/**
 		 * Same as sendRedirect except that it starts the dh list screen.
 		 */
 		protected   void sendRedirect_dh(Context context,String imagepath,String title,ArrayList<MusicItem> lists) {
-			UIHelpgjy.startsubdhlistActivity(context,imagepath, title,lists);
+			UIHelper.startsubdhlistActivity(context,imagepath, title,lists);
 		}
 }
 	}

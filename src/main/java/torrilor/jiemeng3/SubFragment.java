@@ -34,7 +34,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class SubFragmentdier extends Fragment {
+public class SubFragment extends Fragment {
     private String getstr;
     private String[] parameter;
     String httpurl = null;

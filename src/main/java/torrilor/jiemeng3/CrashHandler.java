@@ -11,7 +11,7 @@ import java.io.PrintWriter;
  * Crash handler: writes the stack trace to crash.log in the app's files dir, then hands the
  * crash on to the handler that was the default before it.
  */
-public class AppExgfh {
+public class CrashHandler {
     public static final String CRASH_FILE = "crash.log";
 
     public static Thread.UncaughtExceptionHandler getAppExceptionHandler(Context context) {

@@ -5,7 +5,7 @@ import torrilor.jiemeng3.mdoel.Zu;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Createhnh {
+public class DataCreator {
 
     //获取数据
     public static List<String> createUpdateData(int offset, int

@@ -22,7 +22,7 @@ import torrilor.jiemeng3.services.PlayService;
  * binds PlayService on request, and forwards the service's progress and position events to that
  * fragment.
  */
-public class BaseAtyjr extends FragmentActivity {
+public class BaseActivity extends FragmentActivity {
     public QuickControlsFragment fragment;
     public PlayService mPlayService;
     private int playservice_isopen=0;
@@ -96,13 +96,13 @@ public class BaseAtyjr extends FragmentActivity {
         @Override
         public void onPublish(int progress) {
 
-            BaseAtyjr.this.onPublish(progress);
+            BaseActivity.this.onPublish(progress);
         }
 
         @Override
         public void onChange(int position) {
 
-            BaseAtyjr.this.onChange(position);
+            BaseActivity.this.onChange(position);
         }
 
         @Override

@@ -8,7 +8,7 @@ import torrilor.jiemeng3.mdoel.Zu;
 /**
  * Starts screens.
  */
-public class UIHelpgjy {
+public class UIHelper {
 
     public static void startzwcontentactivity(Context context, Zu zu) {
         Intent intent = new Intent(context, Zwcontentactivity.class);

@@ -13,7 +13,7 @@ import gdtong.Constants;
 /**
  * Banner ad in a container that is hidden while no ad is shown.
  */
-public class hougdthr implements UnifiedBannerADListener {
+public class BannerHelper implements UnifiedBannerADListener {
     public static final String BANNER_POS_ID = "YOUR_BANNER_POS_ID";
     private ViewGroup container;
 

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * Reads and writes the Newsfgghg table through NewsDBHelp, matching entries by biaoti.
  */
-public class DetailNjht {
+public class EssayStore {
 	private NewsDBHelp helper;
 
-	public DetailNjht(Context context ) {
+	public EssayStore(Context context ) {
 		helper = new NewsDBHelp(context);
 		//数据库里面表没有创建就出发onCreate表就创建
 		helper.getReadableDatabase();

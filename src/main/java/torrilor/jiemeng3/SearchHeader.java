@@ -14,7 +14,7 @@ import android.widget.TextView;
 /**
  * 顶部搜索栏
  */
-public class CeshiVfgjgh extends LinearLayout {
+public class SearchHeader extends LinearLayout {
     private EditText edit_search;
     private ImageView msearch;
 
@@ -26,7 +26,7 @@ public class CeshiVfgjgh extends LinearLayout {
     private Context mcontext;
 
     //顶部布局
-    public CeshiVfgjgh(Context context, AttributeSet attrs, int defStyle) {
+    public SearchHeader(Context context, AttributeSet attrs, int defStyle) {
         // Inflates frame_header into this layout itself. The one- and two-argument constructors
         // both end here, with a null attrs and defStyle 0 respectively.
         super(context, attrs, defStyle);
@@ -38,11 +38,11 @@ public class CeshiVfgjgh extends LinearLayout {
         msearch.setOnClickListener(monclicklister);
     }
 
-    public CeshiVfgjgh(Context context) {
+    public SearchHeader(Context context) {
         this(context, null);
     }
 
-    public CeshiVfgjgh(Context context, AttributeSet attrs) {
+    public SearchHeader(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 

@@ -5,7 +5,7 @@ package torrilor.jiemeng3;
  * nothing here parses or checks them. A new instance has every field null until its setter is
  * called.
  */
-public class AdIggfder {
+public class AdInfo {
     // 广告位
     String adPos;
     // 广告类型

@@ -13,10 +13,10 @@ import java.util.List;
  * Favourites live in Newsfgghg and listening history in history, both through NewsDBHelp. Entries
  * are matched on threefenlei, content and, for favourites, position.
  */
-public class DetailTreg {
+public class AudioStore {
 	private NewsDBHelp helper;
 
-	public DetailTreg(Context context ) {
+	public AudioStore(Context context ) {
 		helper = new NewsDBHelp(context);
 		//数据库里面表没有创建就出发onCreate表就创建
 		helper.getReadableDatabase();
