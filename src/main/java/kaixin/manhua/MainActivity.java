@@ -69,8 +69,8 @@ public class MainActivity extends Activity {
     ArrayList<String> title_list = new ArrayList<String>();
     private int top_showturnoff = 1;
     private int button_showturnoff = 0;
-    private int top_hight = 50;
-    private int bottomhight = 0;
+    private int top_height = 50;
+    private int bottom_height = 0;
     private LinearLayout titleLayout = null;
 
     private void getHtmlSource() {
@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
     TextView speak;
     private String bottombutton_str = "欢迎使用!";
     private String top_str = "听书大全";
-    String[] bottontop_str = new String[2];
+    String[] bottomtop_str = new String[2];
 
     private void handleStr(String HtmlStr) {
 
@@ -162,8 +162,8 @@ public class MainActivity extends Activity {
         //为item设置监听器
         myListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
-                videowebview.loadUrl("http://" + listlianjie_dialog.get(positon).toString());
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                videowebview.loadUrl("http://" + listlianjie_dialog.get(position).toString());
                 if (alertDialog != null)
                     alertDialog.dismiss();
             }
@@ -178,7 +178,7 @@ public class MainActivity extends Activity {
     private void initwidget() {
         videoview = (FrameLayout) findViewById(R.id.video_view);
         videowebview = (WebView) findViewById(R.id.video_webview);
-        mLinearLayout = (Button) findViewById(R.id.top_bar);
+        mTopBar = (Button) findViewById(R.id.top_bar);
         videowebview.setVisibility(View.VISIBLE);
         WebSettings webSettings = videowebview.getSettings();
         webSettings.setBuiltInZoomControls(true);
@@ -194,12 +194,12 @@ public class MainActivity extends Activity {
         webSettings.setDomStorageEnabled(true);
         xwebchromeclient = new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient);
-        videowebview.setWebViewClient(new xWebViewClientent() {
+        videowebview.setWebViewClient(new xWebViewClient() {
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
 
                 tv1.setVisibility(View.VISIBLE);
-                mbutton1.setVisibility(View.VISIBLE);
+                mCenterBar.setVisibility(View.VISIBLE);
                 videowebview.setVisibility(View.GONE);
 
             }
@@ -332,10 +332,10 @@ public class MainActivity extends Activity {
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (xdefaltvideo == null) {
-                xdefaltvideo = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
+            if (xdefaultvideo == null) {
+                xdefaultvideo = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
             }
-            return xdefaltvideo;
+            return xdefaultvideo;
         }
 
         @Override
@@ -347,7 +347,7 @@ public class MainActivity extends Activity {
             return xprogressvideo;
         }
 
-        private Bitmap xdefaltvideo;
+        private Bitmap xdefaultvideo;
         private View xprogressvideo;
 
         @Override
@@ -483,7 +483,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
@@ -542,23 +542,23 @@ public class MainActivity extends Activity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            Person person = null;
+            ViewHolder holder = null;
 
             if(convertView == null){
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.rtu_item, null);
-                person = new Person();
-                person.name = (TextView)convertView.findViewById(R.id.tv_name);
+                holder = new ViewHolder();
+                holder.name = (TextView)convertView.findViewById(R.id.tv_name);
 
-                convertView.setTag(person);
+                convertView.setTag(holder);
             }else{
-                person = (Person)convertView.getTag();
+                holder = (ViewHolder)convertView.getTag();
             }
-            person.name.setText(listtitle_dialog.get(position).toString());
+            holder.name.setText(listtitle_dialog.get(position).toString());
 
             return convertView;
         }
 
-        class Person{
+        class ViewHolder{
             TextView name;
         }
     }
@@ -666,7 +666,7 @@ public class MainActivity extends Activity {
         }
     }
     private TextView button2, button3, button4, button5, button1, tv1;
-    private Button mbutton1, mLinearLayout;
+    private Button mCenterBar, mTopBar;
 
     //不显示状态栏
     @Override
@@ -689,15 +689,15 @@ public class MainActivity extends Activity {
         this.registerReceiver(networkChange, intentFilter);
         //获取按钮控件
         mButton = (Button) findViewById(R.id.bottom_button);
-        mbutton1 = (Button) findViewById(R.id.center_bar);
+        mCenterBar = (Button) findViewById(R.id.center_bar);
         mButton.setText(bottombutton_str);
         mButton.setVisibility(View.GONE);
-        mLinearLayout.setVisibility(View.GONE);
+        mTopBar.setVisibility(View.GONE);
 
         tv1 = (TextView) findViewById(R.id.tv1);
         tv1.setVisibility(View.GONE);
-        mbutton1.setVisibility(View.GONE);
-        mbutton1.setOnClickListener(new View.OnClickListener() {
+        mCenterBar.setVisibility(View.GONE);
+        mCenterBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setNetworkMethod1(MainActivity.this);
@@ -803,30 +803,30 @@ public class MainActivity extends Activity {
         if (list.size() > 0) {
             top_showturnoff = Integer.parseInt(list.get(0));
             button_showturnoff = Integer.parseInt(list.get(2));
-            top_hight = Integer.parseInt(list.get(1));
-            bottomhight = Integer.parseInt(list.get(3));
-            bottontop_str = list.get(4).split(":");
-            bottombutton_str = bottontop_str[1];
-            top_str = bottontop_str[0];
+            top_height = Integer.parseInt(list.get(1));
+            bottom_height = Integer.parseInt(list.get(3));
+            bottomtop_str = list.get(4).split(":");
+            bottombutton_str = bottomtop_str[1];
+            top_str = bottomtop_str[0];
 
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mButton.getLayoutParams();
-            lp.height = Dp2Px(getApplication(), bottomhight);
+            lp.height = Dp2Px(getApplication(), bottom_height);
             mButton.setLayoutParams(lp);
 
-            RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) mLinearLayout.getLayoutParams();
-            lp1.height = Dp2Px(getApplication(), top_hight);
-            mLinearLayout.setLayoutParams(lp1);
+            RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) mTopBar.getLayoutParams();
+            lp1.height = Dp2Px(getApplication(), top_height);
+            mTopBar.setLayoutParams(lp1);
 
             for (int i = 6; i < Integer.parseInt(list.get(5)) * 2 + 6; i++)
                 title_list.add(list.get(i));
 
 
-            if (mLinearLayout != null) {
+            if (mTopBar != null) {
                 if (top_showturnoff == 0) {
-                    mLinearLayout.setVisibility(View.GONE);
+                    mTopBar.setVisibility(View.GONE);
                 } else {
-                    mLinearLayout.setVisibility(View.GONE);
-                    mLinearLayout.setText("动画");
+                    mTopBar.setVisibility(View.GONE);
+                    mTopBar.setText("动画");
                 }
             }
             if (mButton != null) {
@@ -843,10 +843,10 @@ public class MainActivity extends Activity {
 
             if (top_showturnoff == 0) {
                 mButton.setVisibility(View.GONE);
-                mLinearLayout.setVisibility(View.GONE);
+                mTopBar.setVisibility(View.GONE);
             } else {
                 mButton.setVisibility(View.GONE);
-                mLinearLayout.setVisibility(View.GONE);
+                mTopBar.setVisibility(View.GONE);
             }
         }
     }
@@ -881,7 +881,7 @@ public class MainActivity extends Activity {
             } else if (videowebview.canGoBack()) { // 表示按返回键
                 if (videowebview.getVisibility() == View.GONE) {
                     tv1.setVisibility(View.GONE);
-                    mbutton1.setVisibility(View.GONE);
+                    mCenterBar.setVisibility(View.GONE);
                     videowebview.setVisibility(View.VISIBLE);
                 }
                 videowebview.goBack(); // 后退

@@ -4,16 +4,16 @@ import android.content.Context;
 
 /**
  * Decides which web requests are ads: hosts to block (R.array.adblock_hosts) and ad images to
- * replace with the local asset murl (R.array.adreplace_images).
+ * replace with the local asset replacementImage (R.array.adreplace_images).
  */
 public class ADFilterTool {
-    public static String murl = "adreplace.png";
+    public static String replacementImage = "adreplace.png";
 
     public static boolean hasAd(Context context, String url) {
         return containsAny(url, context.getResources().getStringArray(R.array.adblock_hosts));
     }
 
-    public static boolean hasAdtih(Context context, String url) {
+    public static boolean hasAdImage(Context context, String url) {
         return containsAny(url, context.getResources().getStringArray(R.array.adreplace_images));
     }
 

@@ -47,15 +47,15 @@ public class ApplicationContr extends Application{
     /**
      * 儿童模式(倒计时模式)
      */
-    public static int PARETAL_CONTROL_MODE_COUNT_DOWN = 1;
+    public static int PARENTAL_CONTROL_MODE_COUNT_DOWN = 1;
     /**
      * 儿童模式（固定时间模式）
      */
-    public static int PARETAL_CONTROL_MODE_TIME_FIXED = 3;
+    public static int PARENTAL_CONTROL_MODE_TIME_FIXED = 3;
     /**
      * 儿童模式(时间间隔模式)
      */
-    public static int PARETAL_CONTROL_MODE_TIME_INTERVAL = 2;
+    public static int PARENTAL_CONTROL_MODE_TIME_INTERVAL = 2;
     public static Context sContext;//通用上下文
     public static int sScreenWidth;//屏幕的宽度
     public static int sScreenHeight;//屏幕的分辨率高度
@@ -189,7 +189,7 @@ public class ApplicationContr extends Application{
     }
 
 
-    public static boolean getNigithSwitch() {
+    public static boolean getNightSwitch() {
         return getPreferences().getBoolean(NIGHT_SWITCH, false);
     }
 

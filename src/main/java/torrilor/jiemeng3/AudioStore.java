@@ -27,7 +27,7 @@ public class AudioStore {
 	 * 添加收藏到数据库
 	 * @param news 要保存的条目
 	 */
-	public void insertDetsilNews(tingshulist news){
+	public void insertDetailNews(tingshulist news){
 		// 1.获取可写数据库
 		SQLiteDatabase db = helper.getWritableDatabase();
 		// 2.插入一条数据
@@ -41,7 +41,7 @@ public class AudioStore {
 	 * Inserts without checking for an existing row. Callers use findhistoryCollection to avoid
 	 * duplicates.
 	 */
-	public void insertDetsilHistroy(tingshulist news){
+	public void insertDetailHistory(tingshulist news){
 		// 1.获取可写数据库
 		SQLiteDatabase db = helper.getWritableDatabase();
 		// 2.插入一条历史记录

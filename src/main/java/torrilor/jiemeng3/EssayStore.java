@@ -26,7 +26,7 @@ public class EssayStore {
 	 * 添加收藏到数据库
 	 * @param news 要保存的条目
 	 */
-	public void insertDetsilNews(Zu news){
+	public void insertDetailNews(Zu news){
 		// 1.获取可写数据库
 		SQLiteDatabase db = helper.getWritableDatabase();
 		// 2.插入一条数据

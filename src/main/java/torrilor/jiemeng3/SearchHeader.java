@@ -19,8 +19,8 @@ public class SearchHeader extends LinearLayout {
     private ImageView msearch;
 
     //搜索回调
-    public interface seteditsearchlister {
-        public void onclick(String searchmsg);
+    public interface OnSearchListener {
+        public void onSearch(String searchmsg);
     }
 
     private Context mcontext;
@@ -34,8 +34,8 @@ public class SearchHeader extends LinearLayout {
         View view = View.inflate(context, R.layout.frame_header, this);
         edit_search = (EditText) view.findViewById(R.id.edit_search);
         msearch = (ImageView) view.findViewById(R.id.search_bar);
-        edit_search.setOnEditorActionListener(moneidtoractionlisterner);
-        msearch.setOnClickListener(monclicklister);
+        edit_search.setOnEditorActionListener(editorActionListener);
+        msearch.setOnClickListener(searchIconClickListener);
     }
 
     public SearchHeader(Context context) {
@@ -52,7 +52,7 @@ public class SearchHeader extends LinearLayout {
     private boolean search_flag = false;
 
     //搜索监听
-    private View.OnClickListener monclicklister = new View.OnClickListener() {
+    private View.OnClickListener searchIconClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (!search_flag) {//点击显示
@@ -78,22 +78,22 @@ public class SearchHeader extends LinearLayout {
             }
         }
     };
-    private TextView.OnEditorActionListener moneidtoractionlisterner = new TextView.OnEditorActionListener() {
+    private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
             // Action ids 0 and 3 are IME_NULL and IME_ACTION_SEARCH. The callback runs only when a
             // key event came with the action, and it must have been set through
-            // setoneditsearchlister first. Returning false leaves default handling in place.
+            // setOnSearchListener first. Returning false leaves default handling in place.
             if ((actionId == 0 || actionId == 3) && keyEvent != null) {
-                mseteditsearchlister.onclick(v.getText().toString());
+                searchListener.onSearch(v.getText().toString());
             }
             return false;
         }
     };
-    private seteditsearchlister mseteditsearchlister;
+    private OnSearchListener searchListener;
 
-    public void setoneditsearchlister(seteditsearchlister lister) {
-        mseteditsearchlister = lister;
+    public void setOnSearchListener(OnSearchListener listener) {
+        searchListener = listener;
     }
     /**
      * Unlike the icon's hide branch, this does not dismiss the soft keyboard.

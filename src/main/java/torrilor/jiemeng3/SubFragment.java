@@ -96,7 +96,7 @@ public class SubFragment extends Fragment {
         }
         xwebchromeclient= new xWebChromeClient();
         videowebview.setWebChromeClient(xwebchromeclient);
-        xWebViewClientent client = new xWebViewClientent() {
+        xWebViewClient client = new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
@@ -132,15 +132,15 @@ public class SubFragment extends Fragment {
             }
         };
     }
-    public class xWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String murl = url.toLowerCase();
-            if (ADFilterTool.hasAdtih(mActivity, murl)) {
+            if (ADFilterTool.hasAdImage(mActivity, murl)) {
                 InputStream localCopy = null;
                 WebResourceResponse response = null;
                 try {
-                    localCopy = mActivity.getAssets().open(ADFilterTool.murl);
+                    localCopy = mActivity.getAssets().open(ADFilterTool.replacementImage);
                     response = new WebResourceResponse("image/png", "UTF-8", localCopy);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -213,13 +213,13 @@ public class SubFragment extends Fragment {
         }.start();
     }
     public class xWebChromeClient extends WebChromeClient {
-        private Bitmap xdefaltvideo;
+        private Bitmap xdefaultvideo;
         private View xprogressvideo;
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             if ((httpurl == null &&"https://m.qingting.fm/".contains("m.qingting.fm"))||(httpurl !=null&&httpurl.contains("m.qingting.fm"))) {
-                String javascripua1 = "javascript:" +
+                String javascript = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('topb').length>0){var topb=document.getElementsByClassName('topb');if(topb[0].getElementsByClassName('btn').length>0){var btn=topb[0].getElementsByClassName('btn');if(btn[0])btn[0].style.display='none';}}" +
                         "if(document.getElementsByClassName('app-ad-bar')[0])" +
@@ -359,11 +359,11 @@ public class SubFragment extends Fragment {
                         "}";
 
 
-                view.loadUrl(javascripua1);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl == null &&"https://m.qingting.fm/".contains("m.renbenzhihui.com"))||(httpurl !=null&&httpurl.contains("m.renbenzhihui.com"))) {
-                String javascripuy = "javascript:" +
+                String javascript = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('img-pr')[0])" +
                         "document.getElementsByClassName('img-pr')[0].style.display='none';" +
@@ -391,7 +391,7 @@ public class SubFragment extends Fragment {
 
 
                         "}";
-                view.loadUrl(javascripuy);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl == null &&"https://m.qingting.fm/".contains("m.kaolafm.com"))||(httpurl !=null&&httpurl.contains("m.kaolafm.com"))) {
@@ -452,7 +452,7 @@ public class SubFragment extends Fragment {
             }
             if((httpurl == null &&"https://m.qingting.fm/".contains("fm.qq.com")) || (httpurl !=null&&httpurl.contains("fm.qq.com"))) {
                 //先屏蔽
-                String javascripuak12 = "javascript:" +
+                String javascript = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('page-footer')[0])" +
                         "document.getElementsByClassName('page-footer')[0].style.display='none';" +
@@ -506,12 +506,12 @@ public class SubFragment extends Fragment {
 
                         "if(document.getElementsByClassName('list__i').length>0){var box=document.getElementsByClassName('list__i');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('icon icon--lock').length>0){var right=box[i].getElementsByClassName('icon icon--lock');if(right[0])box[i].style.display='none';}}}"+
                         "}";
-                view.loadUrl(javascripuak12);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl == null &&"https://m.qingting.fm/".contains("m.lizhi.fm"))||(httpurl !=null&&httpurl.contains("m.lizhi.fm"))) {
                 //先屏蔽
-                String javascripuak20 = "javascript:" +
+                String javascript = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('timer_modal_root')[0])" +
                         "document.getElementsByClassName('timer_modal_root')[0].style.display='none';" +
@@ -563,12 +563,12 @@ public class SubFragment extends Fragment {
                         "if(document.getElementsByClassName('item').length>0){var box=document.getElementsByClassName('item');for(var i = 0;i<(box.length);i++){if(box[i].getElementsByClassName('down').length>0){var down=box[i].getElementsByClassName('down');if(down[0])down[0].style.display='none';}}}"+
                         "if(document.getElementsByClassName('channel_panel isAll').length>0){var obox=document.getElementsByClassName('channel_panel isAll');if(obox[0].getElementsByClassName('item').length>0){var lis=obox[0].getElementsByClassName('item');for(var i = 0;i<(lis.length);i++){if(lis[i].getElementsByTagName('h5').length>0){var img=lis[i].getElementsByTagName('h5');if(img[0].innerHTML.indexOf('星座|运程')==0){if(lis[i])lis[i].style.display='none';}}}}}" +
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl == null &&"https://m.qingting.fm/".contains("ximalaya.com"))||(httpurl !=null&&httpurl.contains("ximalaya.com"))) {
                 //先屏蔽
-                String javascripuax00 = "javascript:" +
+                String javascript = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('style_logo1__SdbIF')[0])" +
                         "document.getElementsByClassName('style_logo1__SdbIF')[0].style.display='none';" +
@@ -614,12 +614,12 @@ public class SubFragment extends Fragment {
                         "if(document.getElementsByClassName('style_albumListItem__odGjl').length>0){var albumListItem=document.getElementsByClassName('style_albumListItem__odGjl');for(var i = 0;i<(albumListItem.length);i++){if(albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_vipIcon__8qMiT');if(vipIcon[0])albumListItem[i].style.display='none';}if(albumListItem[i].getElementsByClassName('style_paidIcon__bM_ED').length>0){var vipIcon=albumListItem[i].getElementsByClassName('style_paidIcon__bM_ED');if(vipIcon[0])albumListItem[i].style.display='none';}}}"+
 
                         "}";
-                view.loadUrl(javascripuax00);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl == null &&"https://m.qingting.fm/".contains("m.lrts.me"))||(httpurl !=null&&httpurl.contains("m.lrts.me"))) {
                 //先屏蔽
-                String javascripuak22 = "javascript:" +
+                String javascript = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('van-nav-bar__right')[0])" +
                         "document.getElementsByClassName('van-nav-bar__right')[0].style.display='none';" +
@@ -693,12 +693,12 @@ public class SubFragment extends Fragment {
                         "if(document.getElementsByClassName('right').length>0){var box=document.getElementsByClassName('right');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}"+
 
                         "}";
-                view.loadUrl(javascripuak22);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl == null &&"https://m.qingting.fm/".contains("audio.html5.qq.com"))||(httpurl !=null&&httpurl.contains("audio.html5.qq.com"))) {
                 //先屏蔽
-                String javascripuak20 = "javascript:" +
+                String javascript = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('cb-view-all__a').length>0){var box=document.getElementsByClassName('cb-view-all__a');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}"+
                         "if(document.getElementsByClassName('select-list cb-pd-r--lg').length>0){var blocks=document.getElementsByClassName('select-list cb-pd-r--lg');for(var j = 0;j<(blocks.length);j++){if(blocks[j].getElementsByTagName('li').length>0){var tabsitem=blocks[j].getElementsByTagName('li');for(var i = 0;i<(tabsitem.length);i++){if(tabsitem[i]){if(tabsitem[i].innerHTML.indexOf('付费')>=0){tabsitem[i].style.display='none';}}}}}}" +
@@ -722,12 +722,12 @@ public class SubFragment extends Fragment {
                         "document.getElementsByClassName('shareJump')[0].style.display='none';"+
 
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
             if((httpurl == null &&"https://m.qingting.fm/".contains("mini.qingting.fm"))||(httpurl !=null&&httpurl.contains("mini.qingting.fm"))) {
                 //先屏蔽
-                String javascripuak20 = "javascript:" +
+                String javascript = "javascript:" +
                         "function hideOther() {" +
                         "if(document.getElementsByClassName('purchase-item-row_eb6a541')[0])" +
                         "document.getElementsByClassName('purchase-item-row_eb6a541')[0].style.display='none';" +
@@ -749,7 +749,7 @@ public class SubFragment extends Fragment {
                         "if(document.getElementsByClassName('source_a2b829a')[0])" +
                         "document.getElementsByClassName('source_a2b829a')[0].style.display='none';"+
                         "}";
-                view.loadUrl(javascripuak20);
+                view.loadUrl(javascript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
         }
@@ -785,11 +785,11 @@ public class SubFragment extends Fragment {
         }
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (xdefaltvideo == null) {
-                xdefaltvideo = BitmapFactory.decodeResource(
+            if (xdefaultvideo == null) {
+                xdefaultvideo = BitmapFactory.decodeResource(
                         getResources(), R.drawable.videoicon);
             }
-            return xdefaltvideo;
+            return xdefaultvideo;
         }
         @Override
         public View getVideoLoadingProgressView() {

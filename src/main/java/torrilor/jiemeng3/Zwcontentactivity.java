@@ -35,7 +35,7 @@ public class Zwcontentactivity extends Activity {
                 if (essayStore.findCollection(zu.getBiaoti())) {
                     essayStore.del(zu.getBiaoti());
                 } else {
-                    essayStore.insertDetsilNews(zu);
+                    essayStore.insertDetailNews(zu);
                 }
                 showCollectState();
             }

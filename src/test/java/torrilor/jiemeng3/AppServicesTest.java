@@ -31,7 +31,7 @@ public class AppServicesTest {
         ApplicationContr.setNightSwitch(true);
         ApplicationContr.getInstance().setFirstStart(true);
         ApplicationContr.setInt(ApplicationContr.FONTS, 18);
-        assertTrue(ApplicationContr.getNigithSwitch());
+        assertTrue(ApplicationContr.getNightSwitch());
         assertTrue(ApplicationContr.getInstance().isFirstOpenApp());
         assertEquals(18, ApplicationContr.getInt(ApplicationContr.FONTS, 0));
         assertEquals(7, ApplicationContr.getInt("unset", 7));

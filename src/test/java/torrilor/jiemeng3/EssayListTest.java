@@ -152,7 +152,7 @@ public class EssayListTest {
         for (int i = 0; i < 12; i++) {
             Zu zu = new Zu();
             zu.setBiaoti("title " + i);
-            store.insertDetsilNews(zu);
+            store.insertDetailNews(zu);
         }
         assertEquals(10, store.findSelected(0, 10).size());
         List<Zu> rest = store.findSelected(10, 10);

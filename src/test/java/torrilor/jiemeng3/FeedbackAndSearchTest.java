@@ -40,7 +40,7 @@ public class FeedbackAndSearchTest {
         SearchHeader header = new SearchHeader(activity);
         activity.setContentView(header);
         String[] searched = {null};
-        header.setoneditsearchlister(text -> searched[0] = text);
+        header.setOnSearchListener(text -> searched[0] = text);
         EditText field = header.findViewById(R.id.edit_search);
         View icon = header.findViewById(R.id.search_bar);
 

@@ -29,8 +29,8 @@ public class LocalStoreTest {
     @Test
     public void showsTheSavedEntriesWithTheQuickControlBarAndTheBoundService() {
         AudioStore store = new AudioStore(RuntimeEnvironment.getApplication());
-        store.insertDetsilNews(StoresTest.entry("第一集", "0"));
-        store.insertDetsilNews(StoresTest.entry("第二集", "1"));
+        store.insertDetailNews(StoresTest.entry("第一集", "0"));
+        store.insertDetailNews(StoresTest.entry("第二集", "1"));
         // The host's part of bindService: hand bound callers PlayService's binder.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), PlayService.class),

@@ -35,16 +35,16 @@ public class StoresTest {
     @Test
     public void favouritesMatchOnPositionTooHistoryDoesNot() {
         AudioStore store = new AudioStore(RuntimeEnvironment.getApplication());
-        store.insertDetsilNews(entry("三国", "4"));
+        store.insertDetailNews(entry("三国", "4"));
         assertTrue(store.findCollection("评书", "三国", "4"));
         assertFalse(store.findCollection("评书", "三国", "5"));
         assertFalse(store.findCollection("小说", "三国", "4"));
-        store.insertDetsilNews(entry("三国", "5"));
+        store.insertDetailNews(entry("三国", "5"));
         store.del("评书", "三国", "4");
         assertFalse(store.findCollection("评书", "三国", "4"));
         assertTrue(store.findCollection("评书", "三国", "5"));
 
-        store.insertDetsilHistroy(entry("水浒", "1"));
+        store.insertDetailHistory(entry("水浒", "1"));
         assertTrue(store.findhistoryCollection("评书", "水浒"));
         assertFalse(store.findhistoryCollection("评书", "三国"));
 
@@ -57,8 +57,8 @@ public class StoresTest {
     public void pagesStartAtTheGivenOffset() {
         AudioStore store = new AudioStore(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 5; i++) {
-            store.insertDetsilNews(entry("fav " + i, "" + i));
-            store.insertDetsilHistroy(entry("heard " + i, "" + i));
+            store.insertDetailNews(entry("fav " + i, "" + i));
+            store.insertDetailHistory(entry("heard " + i, "" + i));
         }
         List<tingshulist> favourites = store.findSelected(3, 10);
         assertEquals(2, favourites.size());
