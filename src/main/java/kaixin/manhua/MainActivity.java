@@ -155,7 +155,7 @@ public class MainActivity extends Activity {
     public void ShowDialog() {
         LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.formcommonlist, null);
-        ListView myListView = (ListView) popupView.findViewById(R.id.formcustomspinner_list);
+        ListView myListView = popupView.findViewById(R.id.formcustomspinner_list);
         MyAdapter adapter = new MyAdapter(this, listtitle_dialog);
         myListView.setAdapter(adapter);
 
@@ -176,9 +176,9 @@ public class MainActivity extends Activity {
     }
 
     private void initwidget() {
-        videoview = (FrameLayout) findViewById(R.id.video_view);
-        videowebview = (WebView) findViewById(R.id.video_webview);
-        mTopBar = (Button) findViewById(R.id.top_bar);
+        videoview = findViewById(R.id.video_view);
+        videowebview = findViewById(R.id.video_webview);
+        mTopBar = findViewById(R.id.top_bar);
         videowebview.setVisibility(View.VISIBLE);
         WebSettings webSettings = videowebview.getSettings();
         webSettings.setBuiltInZoomControls(true);
@@ -352,7 +352,7 @@ public class MainActivity extends Activity {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
-            (MainActivity.this).setTitle(title);
+            MainActivity.this.setTitle(title);
         }
 
         @Override
@@ -517,7 +517,6 @@ public class MainActivity extends Activity {
         public MyAdapter(Context context, List<String> list) {
             super();
             mContext = context;
-            mlist = new ArrayList<String>();
             mlist = list;
         }
 
@@ -547,7 +546,7 @@ public class MainActivity extends Activity {
             if(convertView == null){
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.rtu_item, null);
                 holder = new ViewHolder();
-                holder.name = (TextView)convertView.findViewById(R.id.tv_name);
+                holder.name = convertView.findViewById(R.id.tv_name);
 
                 convertView.setTag(holder);
             }else{
@@ -688,13 +687,13 @@ public class MainActivity extends Activity {
         // 意图和管理绑定
         this.registerReceiver(networkChange, intentFilter);
         //获取按钮控件
-        mButton = (Button) findViewById(R.id.bottom_button);
-        mCenterBar = (Button) findViewById(R.id.center_bar);
+        mButton = findViewById(R.id.bottom_button);
+        mCenterBar = findViewById(R.id.center_bar);
         mButton.setText(bottombutton_str);
         mButton.setVisibility(View.GONE);
         mTopBar.setVisibility(View.GONE);
 
-        tv1 = (TextView) findViewById(R.id.tv1);
+        tv1 = findViewById(R.id.tv1);
         tv1.setVisibility(View.GONE);
         mCenterBar.setVisibility(View.GONE);
         mCenterBar.setOnClickListener(new View.OnClickListener() {
@@ -708,7 +707,7 @@ public class MainActivity extends Activity {
         // 释放
         mWakeLock.release();
 
-        RelativeLayout banner = (RelativeLayout) findViewById(R.id.showBannerButton);
+        RelativeLayout banner = findViewById(R.id.showBannerButton);
         mgdt = new Constants(this);
         mgdt.showBannerAD(banner);
         Message message = handler.obtainMessage(0);
@@ -772,8 +771,9 @@ public class MainActivity extends Activity {
     }
 
 
+    @SuppressLint("HandlerLeak")
     private Handler getHandler() {
-        @SuppressLint("HandlerLeak") Handler mmHandler = new Handler() {
+        return new Handler() {
             @Override
             public void handleMessage(Message msg) {
 
@@ -795,7 +795,6 @@ public class MainActivity extends Activity {
                 }
             }
         };
-        return mmHandler;
     }
 
     public void init_allvalue() {
@@ -864,7 +863,6 @@ public class MainActivity extends Activity {
     }
 
     public void StringSplit(String str, String[] arr, String f) {
-        arr = new String[str.split(f).length];
         arr = str.split(f);
         for (int i = 0; i < arr.length; i++) {
             list.add(arr[i]);

@@ -141,8 +141,8 @@ public class Autolghfg extends Activity implements AdapterView.OnItemClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         //初始化ListView
-        listView = (AutoRefresh) findViewById(R.id.listview);
-        loading = ((ProgressBar) this.findViewById(R.id.loading));
+        listView = findViewById(R.id.listview);
+        loading = this.findViewById(R.id.loading);
         // list and adapter must exist before the first load, which appends to list and notifies
         // adapter.
         list = new ArrayList<>();
@@ -166,9 +166,8 @@ public class Autolghfg extends Activity implements AdapterView.OnItemClickListen
                 }
             }
         });
-        ViewGroup bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
-        BannerHelper mconstant=new BannerHelper();
-        mconstant.getBanner(this,bannerContainer).loadAD();
+        ViewGroup bannerContainer = this.findViewById(R.id.bannerContainer);
+        new BannerHelper().getBanner(this,bannerContainer).loadAD();
     }
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -214,11 +213,11 @@ public class Autolghfg extends Activity implements AdapterView.OnItemClickListen
             // A new row is inflated for every position; convertView is not reused.
             View views = LayoutInflater.from(Autolghfg.this).inflate(
                     R.layout.item_listview, null);
-            TextView tv = (TextView) views.findViewById(R.id.tv_content);
-            TextView mfenlei = (TextView) views.findViewById(R.id.mfenlei);
-            TextView mzishu = (TextView) views.findViewById(R.id.mzishu);
-            TextView mzuowen = (TextView) views.findViewById(R.id.mzuowen);
-            TextView mnianji = (TextView) views.findViewById(R.id.mnianji);
+            TextView tv = views.findViewById(R.id.tv_content);
+            TextView mfenlei = views.findViewById(R.id.mfenlei);
+            TextView mzishu = views.findViewById(R.id.mzishu);
+            TextView mzuowen = views.findViewById(R.id.mzuowen);
+            TextView mnianji = views.findViewById(R.id.mnianji);
             tv.setText(list.get(position).getBiaoti());
             mfenlei.setText(list.get(position).getFenlei());
             mzishu.setText(list.get(position).getZishu());

@@ -41,7 +41,7 @@ public class BaseActivity extends FragmentActivity {
         fragmentManager.executePendingTransactions();
     }
     public void showsecflayout(boolean value){
-        msecfllayout=(LinearLayout)findViewById(R.id.secfllayout);
+        msecfllayout=findViewById(R.id.secfllayout);
         if(value){
             msecfllayout.setVisibility(View.VISIBLE);
         }else{
@@ -49,7 +49,7 @@ public class BaseActivity extends FragmentActivity {
         }
     }
     public void showloading(boolean value){
-        loading=(ProgressBar)findViewById(R.id.loading);
+        loading=findViewById(R.id.loading);
         if(value){
             loading.setVisibility(View.VISIBLE);
         }else{

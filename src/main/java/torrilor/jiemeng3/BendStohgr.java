@@ -62,14 +62,14 @@ public class BendStohgr extends BaseActivity implements UnifiedBannerADListener 
 
         // The container has to be looked up before getBanner(), because getBanner() adds the
         // banner view into it.
-        bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
+        bannerContainer = this.findViewById(R.id.bannerContainer);
         getBanner().loadAD();
     }
 
     @Override
     public void showsecflayout(boolean value) {
-        loading = (ProgressBar) findViewById(R.id.loading);
-        msecfllayout = (LinearLayout) findViewById(R.id.secfllayout);
+        loading = findViewById(R.id.loading);
+        msecfllayout = findViewById(R.id.secfllayout);
         if (value) {
             // Loading indicator and content are switched opposite each other, so exactly one of
             // them is visible.
@@ -91,8 +91,8 @@ public class BendStohgr extends BaseActivity implements UnifiedBannerADListener 
     public void init() {
         // Defaults to 0 when the starting intent carries no "position" extra.
         position = getIntent().getIntExtra("position", 0);
-        viewPager = (ViewPager) findViewById(R.id.secviewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.secviewpager);
+        tabLayout = findViewById(R.id.tablayout);
         tabLayout.setVisibility(View.GONE);
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);

@@ -19,8 +19,8 @@ public class Feedtyr extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jianyiactivity);
 
-            Button but_help_feedback = (Button) findViewById(R.id.but_help_feedback);
-            help_feedback = (EditText) findViewById(R.id.help_feedback);
+            Button but_help_feedback = findViewById(R.id.but_help_feedback);
+            help_feedback = findViewById(R.id.help_feedback);
 
             but_help_feedback.setOnClickListener(new View.OnClickListener() {
 

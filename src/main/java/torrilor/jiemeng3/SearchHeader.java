@@ -32,8 +32,8 @@ public class SearchHeader extends LinearLayout {
         super(context, attrs, defStyle);
         mcontext = context;
         View view = View.inflate(context, R.layout.frame_header, this);
-        edit_search = (EditText) view.findViewById(R.id.edit_search);
-        msearch = (ImageView) view.findViewById(R.id.search_bar);
+        edit_search = view.findViewById(R.id.edit_search);
+        msearch = view.findViewById(R.id.search_bar);
         edit_search.setOnEditorActionListener(editorActionListener);
         msearch.setOnClickListener(searchIconClickListener);
     }

@@ -124,7 +124,7 @@ public class SubFragment extends Fragment {
                 } else {
                     videowebview.loadUrl("http://" + httpurl);
                     SharedPreferences share = mActivity.getSharedPreferences("yemian", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = (share).edit();
+                    SharedPreferences.Editor editor = share.edit();
                     editor.putString("status1", list.get(0));
                     editor.commit();
                 }
@@ -178,9 +178,7 @@ public class SubFragment extends Fragment {
         }
     }
     public void StringSplit(String sourceStr, String[] sourceStrArray, String regex) {
-        sourceStrArray = new String[sourceStr.split(regex).length];
-        String[] strArray;
-        strArray = sourceStr.split(regex);
+        String[] strArray = sourceStr.split(regex);
         for (int i = 0; i < strArray.length; i++) {
             list.add(strArray[i]);
             System.out.println(strArray[i]);

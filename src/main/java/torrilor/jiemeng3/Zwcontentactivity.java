@@ -27,7 +27,7 @@ public class Zwcontentactivity extends Activity {
         ((TextView) findViewById(R.id.zw_zishu)).setText(zu.getZishu());
         ((TextView) findViewById(R.id.zw_nianji)).setText(zu.getNianji());
         ((TextView) findViewById(R.id.zw_zuowen)).setText(zu.getZuowen());
-        collect = (Button) findViewById(R.id.zw_collect);
+        collect = findViewById(R.id.zw_collect);
         showCollectState();
         collect.setOnClickListener(new View.OnClickListener() {
             @Override

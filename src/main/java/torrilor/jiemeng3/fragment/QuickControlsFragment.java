@@ -26,8 +26,8 @@ public class QuickControlsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_nav, container, false);
-        playTitle = (TextView) view.findViewById(R.id.playbar_title);
-        progressBar = (ProgressBar) view.findViewById(R.id.playbar_progress);
+        playTitle = view.findViewById(R.id.playbar_title);
+        progressBar = view.findViewById(R.id.playbar_progress);
         inittvplaytitle();
         return view;
     }
