@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
     }
 
     public void ShowDialog() {
-        LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.formcommonlist, null);
         ListView myListView = popupView.findViewById(R.id.formcustomspinner_list);
         MyAdapter adapter = new MyAdapter(this, listtitle_dialog);
@@ -599,7 +599,7 @@ public class MainActivity extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = null;
                         //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                        if (android.os.Build.VERSION.SDK_INT > 10) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent(
                                     Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
@@ -632,7 +632,7 @@ public class MainActivity extends Activity {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = null;
                         //判断手机系统的版本  即API大于10 就是3.0或以上版本
-                        if (android.os.Build.VERSION.SDK_INT > 10) {
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent(
                                     Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
@@ -702,7 +702,7 @@ public class MainActivity extends Activity {
                 setNetworkMethod1(MainActivity.this);
             }
         });
-        mWakeLock = ((PowerManager) getSystemService("power")).newWakeLock(6, "My Tag");
+        mWakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         mWakeLock.acquire();
         // 释放
         mWakeLock.release();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -81,10 +82,9 @@ public class SearchHeader extends LinearLayout {
     private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
-            // Action ids 0 and 3 are IME_NULL and IME_ACTION_SEARCH. The callback runs only when a
-            // key event came with the action, and it must have been set through
-            // setOnSearchListener first. Returning false leaves default handling in place.
-            if ((actionId == 0 || actionId == 3) && keyEvent != null) {
+            // The callback runs only when a key event came with the action, and it must have been
+            // set through setOnSearchListener first. Returning false leaves default handling in place.
+            if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && keyEvent != null) {
                 searchListener.onSearch(v.getText().toString());
             }
             return false;
