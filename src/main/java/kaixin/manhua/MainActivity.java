@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
     PowerManager.WakeLock mWakeLock;
     Handler handlerone;
     String httpurl = null;
-    private String getstr;
+    private String configText;
     ArrayList<String> list = new ArrayList<String>();
     private String[] parameter;
     ArrayList<String> title_list = new ArrayList<String>();
@@ -747,11 +747,11 @@ public class MainActivity extends Activity {
                 Message msg = new Message();
 
                 try {
-                    getstr = DMethod
-                            .getBlogNetDate(
+                    configText = DMethod
+                            .getBlogNetData(
                                     "http://blog.example/s/config.html",
                                     "电台1软件开始(.*?)电台1软件结束");
-                    StringSplit(getstr, parameter, ",");
+                    StringSplit(configText, parameter, ",");
                     if (list.get(7) != null)
                         httpurl = list.get(7);
 

@@ -18,7 +18,7 @@ public class DMethod {
      * Fetches url (UTF-8) and returns group 1 of the first match of regex, or null when nothing
      * matches. Throws when the page can't be had.
      */
-    public static String getBlogNetDate(String url, String regex) throws IOException {
+    public static String getBlogNetData(String url, String regex) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(10000);

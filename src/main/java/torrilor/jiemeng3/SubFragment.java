@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 public class SubFragment extends Fragment {
-    private String getstr;
+    private String configText;
     private String[] parameter;
     String httpurl = null;
     ArrayList<String> list = new ArrayList();
@@ -192,8 +192,8 @@ public class SubFragment extends Fragment {
                 // 发送的消息对象
                 Message msg = new Message();
                 try {
-                    getstr = DMethod.getBlogNetDate("https://blog.example/lpost/config", "米听1软件开始(.*?)米听1软件结束");
-                    StringSplit(getstr, parameter, ",");
+                    configText = DMethod.getBlogNetData("https://blog.example/lpost/config", "米听1软件开始(.*?)米听1软件结束");
+                    StringSplit(configText, parameter, ",");
                     if (list.get(7) != null) {
                         httpurl = list.get(7);
                     }
